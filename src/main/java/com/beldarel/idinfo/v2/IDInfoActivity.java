@@ -49,6 +49,8 @@ public class IDInfoActivity extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// The saved language must be applied before the layout loads its texts.
+		loadLocale();
 		setContentView(R.layout.activity_idinfo);
 
 		ToggleButton oldTB = (ToggleButton) findViewById(R.id.old_id_button);
@@ -372,9 +374,21 @@ public class IDInfoActivity extends Activity {
 
 		return;
 
-		myLocale = new Locale(lang);
-
 		saveLocale(lang);
+
+		setLocale(lang);
+
+		Intent refresh = new Intent(this, IDInfoActivity.class);
+
+		startActivity(refresh);
+		finish();
+		
+
+	}
+
+	private void setLocale(String lang) {
+
+		myLocale = new Locale(lang);
 
 		Resources res = getResources();
 
@@ -386,11 +400,16 @@ public class IDInfoActivity extends Activity {
 
 		res.updateConfiguration(conf, dm);
 
-		Intent refresh = new Intent(this, IDInfoActivity.class);
+	}
 
-		startActivity(refresh);
-		finish();
-		
+	// Applies the language that saveLocale stored; with none stored, the device's stays.
+	public void loadLocale() {
+
+		String lang = getSharedPreferences("CommonPrefs", Activity.MODE_PRIVATE)
+				.getString("Language", "");
+
+		if (!lang.equalsIgnoreCase(""))
+			setLocale(lang);
 
 	}
 
