@@ -61,8 +61,14 @@ public class DetailScreensTest {
 		return shadowOf(((ImageView) activity.findViewById(R.id.genderImage)).getDrawable()).getCreatedFromResId();
 	}
 
-	private static String yearsToday() {
-		return ChronoUnit.YEARS.between(LocalDate.of(1985, 5, 2), LocalDate.now()) + " years";
+	/** What both forms show for 851234567 and 198512304567. */
+	private static void assertMaleBornOn2May1985(Activity detail) {
+		assertEquals("Male", text(detail, R.id.genderText));
+		assertEquals(R.drawable.male, image(detail));
+		assertEquals("02-May-1985", text(detail, R.id.dateOfBirthText));
+		assertEquals("Thursday", text(detail, R.id.dayOfBirthText));
+		String years = ChronoUnit.YEARS.between(LocalDate.of(1985, 5, 2), LocalDate.now()) + " years";
+		assertTrue(text(detail, R.id.ageTodayText).startsWith(years));
 	}
 
 	/** Checks the error dialog's title and message, that OK closes it, and that no screen opened. */
@@ -82,11 +88,7 @@ public class DetailScreensTest {
 		assertTrue(detail instanceof CardHolderDetailActivity);
 		assertEquals("851234567V", text(detail, R.id.cardNumberText));
 		assertEquals("198512304567", text(detail, R.id.newCardNumberText));
-		assertEquals("Male", text(detail, R.id.genderText));
-		assertEquals(R.drawable.male, image(detail));
-		assertEquals("02-May-1985", text(detail, R.id.dateOfBirthText));
-		assertEquals("Thursday", text(detail, R.id.dayOfBirthText));
-		assertTrue(text(detail, R.id.ageTodayText).startsWith(yearsToday()));
+		assertMaleBornOn2May1985(detail);
 		assertEquals("Voter (V)", text(detail, R.id.civilStatusText));
 		assertEquals(1, ((ViewGroup) detail.findViewById(R.id.ad)).getChildCount());
 
@@ -110,11 +112,7 @@ public class DetailScreensTest {
 		Activity detail = open(false, "198512304567", false);
 		assertTrue(detail instanceof NewCardHolderDetailActivity);
 		assertEquals("198512304567", text(detail, R.id.cardNumberText));
-		assertEquals("Male", text(detail, R.id.genderText));
-		assertEquals(R.drawable.male, image(detail));
-		assertEquals("02-May-1985", text(detail, R.id.dateOfBirthText));
-		assertEquals("Thursday", text(detail, R.id.dayOfBirthText));
-		assertTrue(text(detail, R.id.ageTodayText).startsWith(yearsToday()));
+		assertMaleBornOn2May1985(detail);
 		assertEquals("Not available", text(detail, R.id.civilStatusText));
 	}
 
