@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
-import java.util.Calendar;
 
 import org.joda.time.DateTime;
 import org.junit.Test;
@@ -144,12 +143,8 @@ public class DetailScreensTest {
 	public void ageTextForNoneOneAndMoreDays() throws Exception {
 		CardHolderDetailActivity detail = (CardHolderDetailActivity) open(true, "851234567", false);
 		DateTime now = new DateTime();
-		assertEquals("3 years ", detail.daysBetween(age(now.minusYears(3).minusHours(1))));
-		assertEquals("3 years 1 day", detail.daysBetween(age(now.minusYears(3).minusDays(1).minusHours(1))));
-		assertEquals("3 years 40 days", detail.daysBetween(age(now.minusYears(3).minusDays(40).minusHours(1))));
-	}
-
-	private static Calendar age(DateTime birth) {
-		return birth.toGregorianCalendar();
+		assertEquals("3 years ", detail.daysBetween(now.minusYears(3).minusHours(1).toGregorianCalendar()));
+		assertEquals("3 years 1 day", detail.daysBetween(now.minusYears(3).minusDays(1).minusHours(1).toGregorianCalendar()));
+		assertEquals("3 years 40 days", detail.daysBetween(now.minusYears(3).minusDays(40).minusHours(1).toGregorianCalendar()));
 	}
 }

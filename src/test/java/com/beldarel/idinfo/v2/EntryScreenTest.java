@@ -22,10 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-
-import com.beldarel.idinfo.v2.R;
 
 /** Jobs 1, 2, 3, 7 and 8: the entry screen as the launcher starts it. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +32,7 @@ public class EntryScreenTest {
 
 	/** Starts the activity that the manifest's MAIN/LAUNCHER intent resolves to, as a phone does. */
 	static ActivityController<? extends Activity> launch() throws Exception {
-		Context context = org.robolectric.RuntimeEnvironment.getApplication();
+		Context context = RuntimeEnvironment.getApplication();
 		Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
 				.setPackage(context.getPackageName());
 		ResolveInfo launcher = context.getPackageManager().queryIntentActivities(intent, 0).get(0);
@@ -125,7 +124,7 @@ public class EntryScreenTest {
 
 	@Test
 	public void savedLanguageHoldsWhenAppStartsAgain() throws Exception {
-		org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("CommonPrefs", Context.MODE_PRIVATE)
+		RuntimeEnvironment.getApplication().getSharedPreferences("CommonPrefs", Context.MODE_PRIVATE)
 				.edit().putString("Language", "si").commit();
 		Activity activity = launch().get();
 		assertEquals("විස්තර ලබා ගන්න", ((TextView) activity.findViewById(R.id.button1)).getText().toString());
