@@ -127,7 +127,6 @@ public class IDInfoActivity extends Activity {
 		ToggleButton oldTB = (ToggleButton) findViewById(R.id.old_id_button);
 
 		// focus the editText and open the soft keyboard
-		EditText text = (EditText) findViewById(R.id.idNumEditText);
 		EditText et;
 		// The checked old toggle is the only signal: if it is unchecked, the new-number field gets
 		// the keyboard.
@@ -191,9 +190,6 @@ public class IDInfoActivity extends Activity {
 
 		ToggleButton oldTB = (ToggleButton) findViewById(R.id.old_id_button);
 		ToggleButton newTB = (ToggleButton) findViewById(R.id.new_id_button);
-
-		LinearLayout oldLayout = (LinearLayout) findViewById(R.id.old_id_form_layout);
-		LinearLayout newLayout = (LinearLayout) findViewById(R.id.new_id_form_layout);
 
 		// A click has already flipped the button, so it is checked again here. This way clicking
 		// the active button never leaves both unchecked, and exactly one stays on.

@@ -52,8 +52,7 @@ public class IDCardDetailVO implements Serializable {
 
 	public static IDCardDetailVO validateNumber(String idText, String civilStatus) throws Exception {
 		validateNumber(idText);
-		IDCardDetailVO idCard = new IDCardDetailVO(idText, civilStatus);
-		return idCard;
+		return new IDCardDetailVO(idText, civilStatus);
 	}
 	
 	// returns the number unchanged if it is valid
@@ -109,12 +108,11 @@ public class IDCardDetailVO implements Serializable {
 			d = d - _daysInMonthArray[m];
 			m = m + 1;
 		}		
-		int monthNum = m;
 		
 		// Starts from the current time, so the time-of-day fields keep the moment of construction.
 		_dateOfBirthCalendar = new GregorianCalendar();
 		_dateOfBirthCalendar.set(Calendar.YEAR, year);
-		_dateOfBirthCalendar.set(Calendar.MONTH, monthNum);
+		_dateOfBirthCalendar.set(Calendar.MONTH, m);
 		_dateOfBirthCalendar.set(Calendar.DATE, d);
 		
 		_dateOfBirth = _dateOfBirthCalendar.getTime();

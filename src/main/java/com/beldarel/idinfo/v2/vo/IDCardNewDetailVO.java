@@ -49,8 +49,7 @@ public class IDCardNewDetailVO implements Serializable {
 	 */
 	public static IDCardNewDetailVO validateNumber(String idText, String civilStatus) throws Exception {
 		validateNumber(idText);
-		IDCardNewDetailVO idCard = new IDCardNewDetailVO(idText);
-		return idCard;
+		return new IDCardNewDetailVO(idText);
 	}
 	
 	// returns a new card detail object if the number is valid
@@ -119,12 +118,11 @@ public class IDCardNewDetailVO implements Serializable {
 			d = d - _daysInMonthArray[m];
 			m = m + 1;
 		}		
-		int monthNum = m;
 		
 		// Starts from the current time, so the time-of-day fields keep the moment of construction.
 		_dateOfBirthCalendar = new GregorianCalendar();
 		_dateOfBirthCalendar.set(Calendar.YEAR, year);
-		_dateOfBirthCalendar.set(Calendar.MONTH, monthNum);
+		_dateOfBirthCalendar.set(Calendar.MONTH, m);
 		_dateOfBirthCalendar.set(Calendar.DATE, d);
 		
 		_dateOfBirth = _dateOfBirthCalendar.getTime();
