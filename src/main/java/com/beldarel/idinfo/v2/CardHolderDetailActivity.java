@@ -100,7 +100,7 @@ public class CardHolderDetailActivity extends Activity {
 		String civilStatusString = "";	
 		// Only an exact "V" picks civil_status_v. Any other identifier, including lowercase "v",
 		// gets civil_status_x.
-		if(idCard.getCivilSatusIdentifier().equals("V"))
+		if(idCard.getCivilSatusIdentifier().equals(IDCardDetailVO.CIVIL_STATUS_V))
 			civilStatusString = getString(R.string.civil_status_v);
 		else
 			civilStatusString = getString(R.string.civil_status_x);

@@ -98,9 +98,9 @@ public class IDInfoActivity extends Activity {
 					} catch (Exception e) {
 						Context context = getApplicationContext();
 						String errorMsg = e.getMessage();
-						if (e.getMessage().equals("invalidLength")) {
+						if (e.getMessage().equals(IDCardDetailVO.EXCEPTION_INVALID_LENGTH)) {
 							errorMsg = getString(R.string.should_be_9_chars_ERROR);
-						} else if (e.getMessage().equals("invalidCardNumber")) {
+						} else if (e.getMessage().equals(IDCardDetailVO.EXCEPTION_INVALID_CARD_NUMBER)) {
 							errorMsg = getString(R.string.errorneus_card_number_ERROR);
 						}
 						Toast toast = Toast.makeText(context, errorMsg,
@@ -264,11 +264,11 @@ public class IDInfoActivity extends Activity {
 			AlertDialog alert = new AlertDialog.Builder(this).create();
 			alert.setTitle(getString(R.string.error_title));
 			String errorMsg = e.getMessage();
-			if (e.getMessage().equals("invalidLength")) {
+			if (e.getMessage().equals(IDCardNewDetailVO.EXCEPTION_INVALID_LENGTH)) {
 				// New-format numbers get the 12-character length message; the old form uses the
 				// 9-character one.
 				errorMsg = getString(R.string.should_be_12_chars_ERROR);
-			} else if (e.getMessage().equals("invalidCardNumber")) {
+			} else if (e.getMessage().equals(IDCardNewDetailVO.EXCEPTION_INVALID_CARD_NUMBER)) {
 				errorMsg = getString(R.string.errorneus_card_number_ERROR);
 			}
 			alert.setMessage(errorMsg);
@@ -304,9 +304,9 @@ public class IDInfoActivity extends Activity {
 			AlertDialog alert = new AlertDialog.Builder(this).create();
 			alert.setTitle(getString(R.string.error_title));
 			String errorMsg = e.getMessage();
-			if (e.getMessage().equals("invalidLength")) {
+			if (e.getMessage().equals(IDCardDetailVO.EXCEPTION_INVALID_LENGTH)) {
 				errorMsg = getString(R.string.should_be_9_chars_ERROR);
-			} else if (e.getMessage().equals("invalidCardNumber")) {
+			} else if (e.getMessage().equals(IDCardDetailVO.EXCEPTION_INVALID_CARD_NUMBER)) {
 				errorMsg = getString(R.string.errorneus_card_number_ERROR);
 			}
 			alert.setMessage(errorMsg);
