@@ -147,12 +147,12 @@ public class IDCardNewDetailVO implements Serializable {
 	
 	public String getDateOfBirthString() {
 		SimpleDateFormat sdf = new SimpleDateFormat("dd-MMMM-yyyy");
-		return sdf.format(_dateOfBirth).toString();
+		return sdf.format(_dateOfBirth);
 	}
 	
 	public String getDayOfBirthString() {
 		SimpleDateFormat sdf = new SimpleDateFormat("EEEE");
-		return sdf.format(_dateOfBirth).toString();
+		return sdf.format(_dateOfBirth);
 	}
 	
 	public Date getDateOfBirth() {
