@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 4, 5 and 6: details through the real entry screen, the error dialog, About and Up. */
+/** Both detail screens through the real entry screen, the error dialog, About and Up. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailScreensTest {
 

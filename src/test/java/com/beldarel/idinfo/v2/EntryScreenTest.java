@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1, 2, 3, 7 and 8: the entry screen as the launcher starts it. */
+/** The entry screen as the launcher starts it: form toggles, the Next check, language and ads. */
 @RunWith(RobolectricTestRunner.class)
 public class EntryScreenTest {
 
